@@ -8,6 +8,8 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
+import com.mojang.serialization.Codec;
+
 import net.mcreator.plentyofbiomes.world.features.treedecorators.*;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
@@ -34,9 +36,10 @@ class ExampleHostTest {
 		for (Map.Entry<String, Class<?>> decorator : decorators.entrySet()) {
 			Object type = decorator.getValue().getField("DECORATOR_TYPE").get(null);
 			assertSame(type, registered.get(decorator.getKey()), decorator.getKey());
-			TreeDecorator decoded = ((TreeDecoratorType<?>) type).codec().decode(decorator.getKey());
+			Codec<? extends TreeDecorator> codec = ((TreeDecoratorType<?>) type).codec();
+			TreeDecorator decoded = codec.decode(decorator.getKey());
 			assertSame(decorator.getValue(), decoded.getClass());
-			assertNotSame(decoded, ((TreeDecoratorType<?>) type).codec().decode(decorator.getKey()));
+			assertNotSame(decoded, codec.decode(decorator.getKey()));
 			Method typeOf = decorator.getValue().getDeclaredMethod("m_6663_");
 			typeOf.setAccessible(true);
 			assertSame(type, typeOf.invoke(decoded));
