@@ -51,7 +51,7 @@ public class BetterCrimsonForestLeaveDecorator extends LeaveVineDecorator {
             if (context.m_226067_().m_188501_() < 0.25F) {
                 BlockPos blockpos = leavePos.m_122024_();
                 if (context.m_226059_(blockpos)) {
-                    // The side passed here sets the facing of the blocks hung below the first one.
+                    // The column faces the opposite of the side passed here, toward the leaf.
                     addVine(blockpos, Direction.WEST, context);
                 }
             }
@@ -81,8 +81,8 @@ public class BetterCrimsonForestLeaveDecorator extends LeaveVineDecorator {
     }
 
     private static void addVine(BlockPos pos, Direction direction, TreeDecorator.Context context) {
-        // The first block keeps the default state. Only the blocks added below it are rotated.
-        context.m_226061_(pos, Blocks.f_50702_.m_49966_());
+        // Every block, the first one included, faces back toward the leaf.
+        context.m_226061_(pos, oriented(Blocks.f_50702_.m_49966_(), direction.m_122424_()));
         int i = 4;
 
         // hang up to four more blocks downwards while there is room
@@ -90,7 +90,7 @@ public class BetterCrimsonForestLeaveDecorator extends LeaveVineDecorator {
         // The chain stops at the first position that fails the check. Starting at 70, it can fill
         // 69 down to 66, at most five blocks in all.
         for (blockpos = pos.m_7495_(); context.m_226059_(blockpos) && i > 0; --i) {
-            context.m_226061_(blockpos, oriented(Blocks.f_50702_.m_49966_(), direction));
+            context.m_226061_(blockpos, oriented(Blocks.f_50702_.m_49966_(), direction.m_122424_()));
             blockpos = blockpos.m_7495_();
         }
 

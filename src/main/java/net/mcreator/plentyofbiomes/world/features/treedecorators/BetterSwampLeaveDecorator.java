@@ -77,15 +77,15 @@ public class BetterSwampLeaveDecorator extends LeaveVineDecorator {
 	}
 
 	/**
-	 * Puts the unrotated state at pos, which the caller has already checked. It then places up to
-	 * four rotated copies, stepping by m_7495_ while m_226059_ holds, so a column is at most five
-	 * blocks.
+	 * Puts the state facing back toward the leaf at pos, which the caller has already checked. It
+	 * then places up to four more, stepping by m_7495_ while m_226059_ holds, so a column is at most
+	 * five blocks.
 	 */
 	private static void addVine(BlockPos pos, Direction direction, TreeDecorator.Context context) {
-		context.m_226061_(pos, Blocks.f_50191_.m_49966_());
+		context.m_226061_(pos, oriented(Blocks.f_50191_.m_49966_(), direction.m_122424_()));
 		int i = 4;
 		for (BlockPos blockpos = pos.m_7495_(); context.m_226059_(blockpos) && i > 0; --i) {
-			context.m_226061_(blockpos, oriented(Blocks.f_50191_.m_49966_(), direction));
+			context.m_226061_(blockpos, oriented(Blocks.f_50191_.m_49966_(), direction.m_122424_()));
 			blockpos = blockpos.m_7495_();
 		}
 	}

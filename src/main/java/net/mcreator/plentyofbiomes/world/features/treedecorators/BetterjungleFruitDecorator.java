@@ -65,7 +65,7 @@ public class BetterjungleFruitDecorator extends CocoaDecorator {
 						BlockPos blockpos = logPos.m_7918_(direction1.m_122429_(), 0, direction1.m_122431_());
 						// A block is placed only where m_226059_ allows it.
 						if (context.m_226059_(blockpos)) {
-							context.m_226061_(blockpos, oriented(Blocks.f_50262_.m_49966_(), direction1));
+							context.m_226061_(blockpos, oriented(Blocks.f_50262_.m_49966_(), direction));
 						}
 					}
 				}

@@ -41,7 +41,7 @@ class TreeDecoratorsTest {
 
 	@ParameterizedTest
 	@MethodSource("fruitDecorators")
-	void fruitGrowsOnFreeSidesOfTheLowestThreeLogsFacingAwayFromThem(TreeDecorator decorator, Block fruit) {
+	void fruitGrowsOnFreeSidesOfTheLowestThreeLogsFacingThem(TreeDecorator decorator, Block fruit) {
 		BlockPos stone = new BlockPos(1, 65, 0);
 		// 0.25 is the highest side draw that still passes
 		List<Float> draws = Stream.concat(Stream.of(0.19F), Collections.nCopies(12, 0.25F).stream()).toList();
@@ -50,7 +50,7 @@ class TreeDecoratorsTest {
 		Map<BlockPos, BlockState> expected = new HashMap<>();
 		for (int y = 64; y <= 66; y++)
 			for (Direction side : Direction.Plane.HORIZONTAL)
-				expected.put(new BlockPos(side.m_122429_(), y, side.m_122431_()), new BlockState(fruit, side));
+				expected.put(new BlockPos(side.m_122429_(), y, side.m_122431_()), new BlockState(fruit, side.m_122424_()));
 		expected.remove(stone);
 		assertEquals(expected, placed);
 	}
@@ -63,18 +63,17 @@ class TreeDecoratorsTest {
 
 	@ParameterizedTest
 	@MethodSource("leafVineDecorators")
-	void vinesHangFromLeavesAtMostFiveLongAndStopAtTheFirstTakenPosition(TreeDecorator decorator, Block vine) {
+	void vinesHangFromLeavesFacingThemAtMostFiveLongAndStopAtTheFirstTakenPosition(TreeDecorator decorator, Block vine) {
 		BlockPos leaf = new BlockPos(0, 10, 0);
 		BlockPos stone = new BlockPos(0, 8, 1);
 		// west passes, east fails at 0.25, north fails, south passes
 		Map<BlockPos, BlockState> placed = TestWorld.decorate(decorator, List.of(), List.of(leaf), List.of(stone), new TestWorld.Draws(List.of(0.24F, 0.25F, 0.9F, 0F), List.of()));
 
 		Map<BlockPos, BlockState> expected = new HashMap<>();
-		expected.put(new BlockPos(-1, 10, 0), vine.m_49966_());
-		for (int y = 9; y >= 6; y--)
-			expected.put(new BlockPos(-1, y, 0), new BlockState(vine, Direction.WEST));
-		expected.put(new BlockPos(0, 10, 1), vine.m_49966_());
-		expected.put(new BlockPos(0, 9, 1), new BlockState(vine, Direction.SOUTH));
+		for (int y = 10; y >= 6; y--)
+			expected.put(new BlockPos(-1, y, 0), new BlockState(vine, Direction.EAST));
+		expected.put(new BlockPos(0, 10, 1), new BlockState(vine, Direction.NORTH));
+		expected.put(new BlockPos(0, 9, 1), new BlockState(vine, Direction.NORTH));
 		assertEquals(expected, placed);
 	}
 
