@@ -48,27 +48,27 @@ public class BetterSwampLeaveDecorator extends LeaveVineDecorator {
 	public void m_214187_(TreeDecorator.Context context) {
 		// The four checks draw separately, so one position can get anywhere from zero to four
 		// vines. The draw order fixes the layout for a given seed.
-		context.m_226069_().forEach(blockPos -> {
+		context.m_226069_().forEach(leavePos -> {
 			if (context.m_226067_().m_188501_() < 0.25F) {
-				BlockPos blockpos = blockPos.m_122024_();
+				BlockPos blockpos = leavePos.m_122024_();
 				if (context.m_226059_(blockpos)) {
 					addVine(blockpos, Direction.WEST, context);
 				}
 			}
 			if (context.m_226067_().m_188501_() < 0.25F) {
-				BlockPos blockpos1 = blockPos.m_122029_();
+				BlockPos blockpos1 = leavePos.m_122029_();
 				if (context.m_226059_(blockpos1)) {
 					addVine(blockpos1, Direction.EAST, context);
 				}
 			}
 			if (context.m_226067_().m_188501_() < 0.25F) {
-				BlockPos blockpos2 = blockPos.m_122012_();
+				BlockPos blockpos2 = leavePos.m_122012_();
 				if (context.m_226059_(blockpos2)) {
 					addVine(blockpos2, Direction.NORTH, context);
 				}
 			}
 			if (context.m_226067_().m_188501_() < 0.25F) {
-				BlockPos blockpos3 = blockPos.m_122019_();
+				BlockPos blockpos3 = leavePos.m_122019_();
 				if (context.m_226059_(blockpos3)) {
 					addVine(blockpos3, Direction.SOUTH, context);
 				}

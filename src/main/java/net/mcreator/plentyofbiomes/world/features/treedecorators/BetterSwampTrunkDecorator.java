@@ -42,10 +42,10 @@ public class BetterSwampTrunkDecorator extends TrunkVineDecorator {
 	public void m_214187_(TreeDecorator.Context context) {
 		// Each position makes four separate draws, so reordering the checks changes the result for
 		// a given seed.
-		context.m_226068_().forEach(blockPos -> {
+		context.m_226068_().forEach(logPos -> {
 			// Passes whenever m_188503_(3) returns a nonzero value.
 			if (context.m_226067_().m_188503_(3) > 0) {
-				BlockPos blockpos = blockPos.m_122024_();
+				BlockPos blockpos = logPos.m_122024_();
 				if (context.m_226059_(blockpos)) {
 					// Each offset call is paired with a fixed direction for oriented, so move the
 					// two together when editing.
@@ -54,21 +54,21 @@ public class BetterSwampTrunkDecorator extends TrunkVineDecorator {
 			}
 
 			if (context.m_226067_().m_188503_(3) > 0) {
-				BlockPos blockpos2 = blockPos.m_122029_();
+				BlockPos blockpos2 = logPos.m_122029_();
 				if (context.m_226059_(blockpos2)) {
 					context.m_226061_(blockpos2, oriented(Blocks.f_50191_.m_49966_(), Direction.WEST));
 				}
 			}
 
 			if (context.m_226067_().m_188503_(3) > 0) {
-				BlockPos blockpos3 = blockPos.m_122012_();
+				BlockPos blockpos3 = logPos.m_122012_();
 				if (context.m_226059_(blockpos3)) {
 					context.m_226061_(blockpos3, oriented(Blocks.f_50191_.m_49966_(), Direction.SOUTH));
 				}
 			}
 
 			if (context.m_226067_().m_188503_(3) > 0) {
-				BlockPos blockpos1 = blockPos.m_122019_();
+				BlockPos blockpos1 = logPos.m_122019_();
 				if (context.m_226059_(blockpos1)) {
 					context.m_226061_(blockpos1, oriented(Blocks.f_50191_.m_49966_(), Direction.NORTH));
 				}
