@@ -62,9 +62,9 @@ public class BetterCherryGroveFruitDecorator extends CocoaDecorator {
                     // always consumes four draws.
                     if (random.m_188501_() > 0.25f)
                         continue;
-                    Direction direction2 = direction.m_122424_();
-                    // direction2 sets the offset; the fruit faces the other way, toward the log.
-                    BlockPos blockpos = logPos.m_7918_(direction2.m_122429_(), 0, direction2.m_122431_());
+                    Direction opposite = direction.m_122424_();
+                    // opposite sets the offset; the fruit faces direction, toward the log.
+                    BlockPos blockpos = logPos.m_7918_(opposite.m_122429_(), 0, opposite.m_122431_());
                     if (!context.m_226059_(blockpos))
                         continue;
                     context.m_226061_(blockpos, oriented(Blocks.f_271334_.m_49966_(), direction));

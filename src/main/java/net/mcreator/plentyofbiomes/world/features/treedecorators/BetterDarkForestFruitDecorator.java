@@ -61,9 +61,9 @@ public class BetterDarkForestFruitDecorator extends CocoaDecorator {
                     // Every direction draws before the position check, so each qualifying log
                     // always consumes four draws.
                     if (random.m_188501_() <= 0.25F) {
-                        Direction direction2 = direction.m_122424_();
-                        // direction2 sets the offset; the fruit faces the other way, toward the log.
-                        BlockPos blockpos = logPos.m_7918_(direction2.m_122429_(), 0, direction2.m_122431_());
+                        Direction opposite = direction.m_122424_();
+                        // opposite sets the offset; the fruit faces direction, toward the log.
+                        BlockPos blockpos = logPos.m_7918_(opposite.m_122429_(), 0, opposite.m_122431_());
                         if (context.m_226059_(blockpos)) {
                             context.m_226061_(blockpos, oriented(Blocks.f_50733_.m_49966_(), direction));
                         }

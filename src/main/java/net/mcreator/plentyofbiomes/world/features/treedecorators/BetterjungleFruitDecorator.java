@@ -49,8 +49,8 @@ public class BetterjungleFruitDecorator extends CocoaDecorator {
 
 	@Override
 	public void m_214187_(TreeDecorator.Context context) {
-		RandomSource randomsource = context.m_226067_();
-		if (!(randomsource.m_188501_() >= 0.2F)) {
+		RandomSource random = context.m_226067_();
+		if (!(random.m_188501_() >= 0.2F)) {
 			List<BlockPos> list = context.m_226068_();
 			// Throws if the list is empty. A position is kept when its m_123342_ is at most 2
 			// above the first entry's. For example, a first entry at 64 keeps 64, 65, 66 and
@@ -60,9 +60,9 @@ public class BetterjungleFruitDecorator extends CocoaDecorator {
 				// Every direction draws again from the same source, so reordering the loop or the
 				// checks changes the result for a given seed.
 				for (Direction direction : Direction.Plane.HORIZONTAL) {
-					if (!(randomsource.m_188501_() > 0.25F)) {
-						Direction direction1 = direction.m_122424_();
-						BlockPos blockpos = logPos.m_7918_(direction1.m_122429_(), 0, direction1.m_122431_());
+					if (!(random.m_188501_() > 0.25F)) {
+						Direction opposite = direction.m_122424_();
+						BlockPos blockpos = logPos.m_7918_(opposite.m_122429_(), 0, opposite.m_122431_());
 						// A block is placed only where m_226059_ allows it.
 						if (context.m_226059_(blockpos)) {
 							context.m_226061_(blockpos, oriented(Blocks.f_50262_.m_49966_(), direction));
