@@ -50,7 +50,7 @@ public class BetterCherryGroveFruitDecorator extends CocoaDecorator {
     public void m_214187_(TreeDecorator.Context context) {
         RandomSource random = context.m_226067_();
         // A single draw gates the whole tree. When it fails, no further draws are made.
-        if (!(random.m_188501_() >= 0.2f)) {
+        if (random.m_188501_() < 0.2f) {
             List<BlockPos> list = context.m_226068_();
             // This throws if the tree has no logs. Only the upper difference is bounded: with 64
             // here, every log at 66 or lower qualifies, including those below 64.

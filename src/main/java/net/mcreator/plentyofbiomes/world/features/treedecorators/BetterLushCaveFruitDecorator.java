@@ -50,7 +50,7 @@ public class BetterLushCaveFruitDecorator extends CocoaDecorator {
 	@Override
 	public void m_214187_(TreeDecorator.Context context) {
 		RandomSource random = context.m_226067_();
-		if (!(random.m_188501_() >= 0.2F)) {
+		if (random.m_188501_() < 0.2F) {
 			List<BlockPos> list = context.m_226068_();
 			// Throws if the list is empty. A position is kept when its m_123342_ is at most 2
 			// above the first entry's. For example, a first entry at 64 keeps 64, 65, 66 and
@@ -60,7 +60,7 @@ public class BetterLushCaveFruitDecorator extends CocoaDecorator {
 				// Every direction draws again from the same source, so reordering the loop or the
 				// checks changes the result for a given seed.
 				for (Direction direction : Direction.Plane.HORIZONTAL) {
-					if (!(random.m_188501_() > 0.25F)) {
+					if (random.m_188501_() <= 0.25F) {
 						Direction opposite = direction.m_122424_();
 						BlockPos blockpos = logPos.m_7918_(opposite.m_122429_(), 0, opposite.m_122431_());
 						if (context.m_226059_(blockpos)) {
